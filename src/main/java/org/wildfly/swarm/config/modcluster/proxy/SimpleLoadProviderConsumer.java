@@ -1,0 +1,7 @@
+package org.wildfly.swarm.config.modcluster.proxy;
+
+@FunctionalInterface
+public interface SimpleLoadProviderConsumer<T extends SimpleLoadProvider<T>> {
+
+    void accept(T value);
+}
