@@ -116,8 +116,7 @@ public class Proxy<T extends Proxy<T>> implements Keyed {
      */
     @SuppressWarnings("unchecked")
     public T configurationSsl() {
-        ConfigurationSsl<? extends ConfigurationSsl> child = new ConfigurationSsl<>();
-        this.subresources.configurationSsl = child;
+        this.subresources.configurationSsl = new ConfigurationSsl<>();
         return (T) this;
     }
 
@@ -153,8 +152,7 @@ public class Proxy<T extends Proxy<T>> implements Keyed {
 
     @SuppressWarnings("unchecked")
     public T dynamicLoadProvider() {
-        DynamicLoadProvider<? extends DynamicLoadProvider> child = new DynamicLoadProvider<>();
-        this.subresources.dynamicLoadProvider = child;
+        this.subresources.dynamicLoadProvider = new DynamicLoadProvider<>();
         return (T) this;
     }
 
@@ -186,8 +184,7 @@ public class Proxy<T extends Proxy<T>> implements Keyed {
 
     @SuppressWarnings("unchecked")
     public T simpleLoadProvider() {
-        SimpleLoadProvider<? extends SimpleLoadProvider> child = new SimpleLoadProvider<>();
-        this.subresources.simpleLoadProvider = child;
+        this.subresources.simpleLoadProvider = new SimpleLoadProvider<>();
         return (T) this;
     }
 
