@@ -50,7 +50,6 @@ public class Proxy<T extends Proxy<T>> implements Keyed {
      * Stays null until the first listener is added. Every setter checks it before firing, so
      * changes made before any listener exists are never reported.
      */
-    @SuppressWarnings("unused")
     private PropertyChangeSupport pcs;
 
     public void addPropertyChangeListener(PropertyChangeListener listener) {
